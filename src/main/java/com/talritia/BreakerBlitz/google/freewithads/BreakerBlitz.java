@@ -79,9 +79,7 @@ public class BreakerBlitz extends Cocos2dxActivity{
 
 	@Override
 	public Cocos2dxGLSurfaceView onCreateView() {
-		Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
-		
-		return glSurfaceView;
+		return new Cocos2dxGLSurfaceView(this);
 	}
 	
 	
