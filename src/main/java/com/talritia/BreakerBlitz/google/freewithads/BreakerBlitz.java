@@ -40,7 +40,7 @@ public class BreakerBlitz extends Cocos2dxActivity{
 		super.onCreate(savedInstanceState);		
 
 		this.setContentView(R.layout.main);
-		this.mGLView = (Cocos2dxGLSurfaceView) this.findViewById(R.id.game_gl_surfaceview);				
+		this.mGLView = this.findViewById(R.id.game_gl_surfaceview);				
 		// Make the GL Surface view stay on always
 		this.mGLView.setKeepScreenOn(true);
 		
